@@ -1,0 +1,5 @@
+package com.ogury.ed
+
+interface OguryAdClickCallback {
+    fun onAdClicked()
+}

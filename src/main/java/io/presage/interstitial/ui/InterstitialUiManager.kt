@@ -1,0 +1,3 @@
+package io.presage.interstitial.ui
+
+object InterstitialUiManager
