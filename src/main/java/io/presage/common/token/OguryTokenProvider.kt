@@ -40,9 +40,6 @@ import com.ogury.ed.internal.z1
 import com.ogury.ed.internal.z2
 import com.ogury.ed.internal.z9
 
-import kotlin.jvm.JvmStatic
-import kotlin.text.Charsets
-
 /**
  * Class used to generate Ogury Bidding Token.
  */
@@ -55,10 +52,9 @@ public object OguryTokenProvider {
      */
     @JvmStatic
     public fun getBidderToken(context: Context): String? {
-        val config = j9.b
         // The public overload leaves campaign, creative and DSP fields as empty strings.
         return getBidderToken(
-            config,
+            j9.b,
             i1(
                 d2(context),
                 m0(context, i9.a_2.a(context)),
